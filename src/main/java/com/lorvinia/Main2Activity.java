@@ -31,14 +31,13 @@ import java.util.Locale;
 import hungarian.courses.offline.R;
 
 import s1.AdListener;
-import s1.h_2;
 
 public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCompletionListener,
         MediaPlayer.OnPreparedListener {
 
     static InterstitialAd interstitialAd;
     private static AdView bannerAdView;
-    private static h_2 bannerAd;
+    private static s1.AdView bannerAd;
     private static com.facebook.ads.AdListener fbAdListener;
     private static AdListener adListener;
     private static e2.b_2 adsSession;
@@ -63,19 +62,19 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
     /**
      * Mediation must not be null. "google" builds a new bannerAd and "fb" builds a new
-     * bannerAdView. Any other value builds neither, and loadBanner gets whatever ad objects
+     * bannerAdView. Any other value builds neither, and showBanner gets whatever ad objects
      * earlier calls left in the static fields, or null.
      */
     public static void loadBannerAd(String Mediation, LinearLayout adVlayout, Activity activity) {
         if (Mediation.equals("google")) {
-            bannerAd = new h_2(activity);
-            s1.g_2 adSize = s1.g_2.k;
+            bannerAd = new s1.AdView(activity);
+            s1.AdSize adSize = s1.AdSize.k;
             bannerAd.setAdSize(adSize);
         }
         if (Mediation.equals("fb")) {
-            bannerAdView = new AdView(activity, AdConfig.fbInterstitialPlacementId, AdSize.BANNER_HEIGHT_90);
+            bannerAdView = new AdView(activity, AdConfig.fbExtraPlacementId, AdSize.BANNER_HEIGHT_90);
         }
-        AppHelper.loadBanner(AdConfig.bannerAdUnitId, Mediation, adVlayout, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
+        AppHelper.showBanner(AdConfig.bannerAdUnitId, Mediation, adVlayout, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
     }
 
     /**
@@ -185,7 +184,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     public void shareApp() {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareBody = "https://play.google.com/store/apps/details?id=" + AppHelper.AppState.appPackageName;
+        String shareBody = "https://play.google.com/store/apps/details?id=" + AppHelper.AppState.packageName;
         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, (getResources().getString(R.string.txt7)) + "(" + AdConfig.appName + ")");
         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(shareIntent, "share to:"));
@@ -203,7 +202,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         stopMusic();
         if (AppHelper.AppState.counter == 7) {
             AppHelper.AppState.counter = 1;
-            AppHelper.showInterstitial("google_only", AppHelper.AppState.googleInterstitial, interstitialAd, AppHelper.AppState.currentActivity, AppHelper.AppState.interstitialOption, true, null);
+            AppHelper.showInterstitial("google_only", AppHelper.AppState.googleInterstitial, interstitialAd, AppHelper.AppState.currentActivity, AppHelper.AppState.fullScreenAds, true, null);
         } else {
             AppHelper.AppState.counter = AppHelper.AppState.counter + 1;
             finishActivity();
@@ -243,9 +242,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 }
             };
             // The listeners must be created before loadBannerAd, which passes the static
-            // adListener and fbAdListener on to loadBanner.
-            adListener = AppHelper.createBannerListener(AppHelper.AppState.debug, AppHelper.AppState.bannerTimer);
-            fbAdListener = AppHelper.createFbBannerListener(null);
+            // adListener and fbAdListener on to showBanner.
+            adListener = AppHelper.createAdListener(AppHelper.AppState.debugMode, AppHelper.AppState.bannerTimer);
+            fbAdListener = AppHelper.createFacebookListener(null);
             adContainer = (LinearLayout) findViewById(R.id.linearADS4);
             adContainer.setVisibility(View.VISIBLE);
             if (AppHelper.AppState.adsEnabled) loadBannerAd("google", adContainer, AppHelper.AppState.currentActivity);
@@ -268,7 +267,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             };
             interstitialAd = new InterstitialAd(AppHelper.AppState.appContext, AdConfig.fbBannerPlacementId);
             fbInterstitialListener = AppHelper.createFbInterstitialListener();
-            adsConfig = AppHelper.createInterstitialCallback(AppHelper.AppState.interstitialTimer, null);
+            adsConfig = AppHelper.createFullScreenCallback(AppHelper.AppState.interstitialTimer, null);
             // Both branches leave a freshly created Google interstitial in the shared state, so an
             // older one is never reused.
             if (AppHelper.AppState.googleInterstitial == null) {
@@ -281,9 +280,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             // The load is requested only while the current configuration reports portrait.
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                if (AppHelper.AppState.debug)
+                if (AppHelper.AppState.debugMode)
                     Log.d(logTag, " compteur =  " + AppHelper.AppState.counter);
-                AppHelper.loadInterstitial(AdConfig.interstitialAdUnitId, AppHelper.AppState.appContext, "google_only", AppHelper.AppState.googleInterstitial, adsSession, interstitialAd, fbInterstitialListener, null);
+                AppHelper.loadInterstitial(AdConfig.extraAdUnitId, AppHelper.AppState.appContext, "google_only", AppHelper.AppState.googleInterstitial, adsSession, interstitialAd, fbInterstitialListener, null);
             }
         }
         // The shared player may be absent. The listeners are attached only when it exists, and
@@ -379,7 +378,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 stopMusic();
                 if (AppHelper.AppState.counter == 7) {
                     AppHelper.AppState.counter = 1;
-                    AppHelper.showInterstitial("google_only", AppHelper.AppState.googleInterstitial, interstitialAd, AppHelper.AppState.currentActivity, AppHelper.AppState.interstitialOption, true, null);
+                    AppHelper.showInterstitial("google_only", AppHelper.AppState.googleInterstitial, interstitialAd, AppHelper.AppState.currentActivity, AppHelper.AppState.fullScreenAds, true, null);
                 } else {
                     AppHelper.AppState.counter = AppHelper.AppState.counter + 1;
                     finishActivity();
@@ -523,7 +522,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         // The branches are not exclusive in form, but an item has one id, so at most one action
         // runs. The call still falls through to super.
         if (id == R.id.action_rate) {
-            AppHelper.rateApp(getApplicationContext(), AppHelper.AppState.appPackageName);
+            AppHelper.openGooglePlay(getApplicationContext(), AppHelper.AppState.packageName);
         }
         if (id == R.id.action_exit) {
             finishActivity();

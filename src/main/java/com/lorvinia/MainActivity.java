@@ -105,13 +105,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Every lesson button follows the same pattern. selectedLesson is written before
-        // lessonLevel is copied from it, and both are set before the next screen starts, because
+        // lessonIndex is copied from it, and both are set before the next screen starts, because
         // that screen gets no extras and reads the lesson from AppState.
         firstButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 AppHelper.AppState.selectedLesson = 1;
-                AppHelper.AppState.lessonLevel = AppHelper.AppState.selectedLesson;
+                AppHelper.AppState.lessonIndex = AppHelper.AppState.selectedLesson;
                 openSecondActivity();
             }
         });
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 AppHelper.AppState.selectedLesson = 2;
-                AppHelper.AppState.lessonLevel = AppHelper.AppState.selectedLesson;
+                AppHelper.AppState.lessonIndex = AppHelper.AppState.selectedLesson;
                 openSecondActivity();
 
             }
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 AppHelper.AppState.selectedLesson = 3;
-                AppHelper.AppState.lessonLevel = AppHelper.AppState.selectedLesson;
+                AppHelper.AppState.lessonIndex = AppHelper.AppState.selectedLesson;
                 openSecondActivity();
 
             }
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 AppHelper.AppState.selectedLesson = 4;
-                AppHelper.AppState.lessonLevel = AppHelper.AppState.selectedLesson;
+                AppHelper.AppState.lessonIndex = AppHelper.AppState.selectedLesson;
                 openSecondActivity();
 
             }
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 AppHelper.AppState.selectedLesson = 5;
-                AppHelper.AppState.lessonLevel = AppHelper.AppState.selectedLesson;
+                AppHelper.AppState.lessonIndex = AppHelper.AppState.selectedLesson;
                 openSecondActivity();
 
             }
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 AppHelper.AppState.selectedLesson = 6;
-                AppHelper.AppState.lessonLevel = AppHelper.AppState.selectedLesson;
+                AppHelper.AppState.lessonIndex = AppHelper.AppState.selectedLesson;
 
                 openSecondActivity();
             }

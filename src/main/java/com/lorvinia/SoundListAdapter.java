@@ -73,8 +73,8 @@ public class SoundListAdapter extends ArrayAdapter {
 
             public void onClick(View view) {
                 notifyDataSetChanged();
-                // soundOffset shifts the row position into the app-wide sound numbering.
-                playSound(position + AppHelper.AppState.soundOffset);
+                // firstWordIndex shifts the row position into the app-wide sound numbering.
+                playSound(position + AppHelper.AppState.firstWordIndex);
             }
         });
         return rowView;

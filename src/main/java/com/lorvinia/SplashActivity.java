@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -33,7 +33,7 @@ import k4.f_2;
 
 import s1.AdRequest;
 
-public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, l_2 {
+public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     static TextView progressLabel;
     static TextView loadingText;
     TextView versionView;
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null)
-            actionBar.k();
+            actionBar.hide();
 
         // These flags are reset on every splash start. adsEnabled must be set before the checks
         // further down that decide between the ad path and the direct path.
@@ -175,7 +175,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             // wait for it.
             Thread mThread = new Thread(this::initializeAds);
             mThread.start();
-            x_2.n().z().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             m_adLoader = new SplashActivity.AdLoader();
             // This is cleared again by the start button and by releaseAds on pause, stop, back and
             // destroy.

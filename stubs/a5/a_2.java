@@ -1,0 +1,11 @@
+// Stand-in for the Unity ads adapter's ad request factory.
+package a5;
+
+import s1.AdRequest;
+
+public class a_2 {
+
+    public AdRequest a() {
+        return new AdRequest.Builder().build();
+    }
+}

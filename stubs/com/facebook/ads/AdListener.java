@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network's ad listener.
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onError(String error);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's interstitial ad; no screen loads or shows one.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's banner listener.
+package s1;
+
+public abstract class AdListener {
+
+    public abstract void onAdLoaded();
+
+    public abstract void onAdFailedToLoad(String error);
+}

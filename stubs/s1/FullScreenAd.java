@@ -1,0 +1,29 @@
+// Stand-in for what the Google Mobile Ads SDK's full-screen ads share: showing one calls its
+// callback's shown and then dismissed methods; an ad shows once, a second show fails.
+package s1;
+
+import android.app.Activity;
+
+public abstract class FullScreenAd {
+
+    private k_2 callback;
+    private boolean shown;
+
+    public void setFullScreenContentCallback(k_2 callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        boolean shownBefore = shown;
+        shown = true;
+        if (callback == null) {
+            return;
+        }
+        if (shownBefore) {
+            callback.onAdFailedToShow("The ad has already been shown.");
+        } else {
+            callback.onAdShowed();
+            callback.onAdDismissed();
+        }
+    }
+}
