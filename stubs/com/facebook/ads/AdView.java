@@ -23,6 +23,10 @@ public class AdView extends View {
         adListener.onError("No fill for " + placementId);
     }
 
+    public String getPlacementId() {
+        return placementId;
+    }
+
     public void destroy() {
         adListener = null;
     }

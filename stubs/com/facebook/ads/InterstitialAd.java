@@ -5,6 +5,13 @@ import android.content.Context;
 
 public class InterstitialAd {
 
+    private final String placementId;
+
     public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
     }
 }

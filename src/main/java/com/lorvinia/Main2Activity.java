@@ -72,7 +72,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             bannerAd.setAdSize(adSize);
         }
         if (Mediation.equals("fb")) {
-            bannerAdView = new AdView(activity, AdConfig.fbExtraPlacementId, AdSize.BANNER_HEIGHT_90);
+            bannerAdView = new AdView(activity, AdConfig.fbBannerPlacementId, AdSize.BANNER_HEIGHT_90);
         }
         AppHelper.showBanner(AdConfig.bannerAdUnitId, Mediation, adVlayout, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
     }
@@ -265,7 +265,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                     finishActivity();
                 }
             };
-            interstitialAd = new InterstitialAd(AppHelper.AppState.appContext, AdConfig.fbBannerPlacementId);
+            interstitialAd = new InterstitialAd(AppHelper.AppState.appContext, AdConfig.fbExtraPlacementId);
             fbInterstitialListener = AppHelper.createFbInterstitialListener();
             adsConfig = AppHelper.createFullScreenCallback(AppHelper.AppState.interstitialTimer, null);
             // Both branches leave a freshly created Google interstitial in the shared state, so an
@@ -597,6 +597,10 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
     @Override
     protected void onDestroy() {
+        // The banner fields are static, so they are let go here with the views they hold.
+        if (bannerAdView != null) bannerAdView.destroy();
+        bannerAdView = null;
+        bannerAd = null;
         super.onDestroy();
     }
 

@@ -202,8 +202,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // The player is created once in SplashActivity and shared through AppState. After release
-        // it can no longer be used for playback.
-        if (AppHelper.AppState.mediaPlayer != null)
+        // it can no longer be used for playback, so it is released only when this screen finishes,
+        // not when a configuration change recreates it.
+        if (AppHelper.AppState.mediaPlayer != null && isFinishing())
         {
             AppHelper.AppState.mediaPlayer.release();
         }

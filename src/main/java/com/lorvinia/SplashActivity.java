@@ -255,6 +255,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         // releaseAds only clears ad state when adsEnabled is true, so calling it from several
         // lifecycle steps has no effect without ads.
         releaseAds();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         EventTracker.track(EventTracker.EVENT_DESTROY);
         super.onDestroy();
     }

@@ -2,6 +2,7 @@ package com.lorvinia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,10 +88,15 @@ public class LessonScreensTest {
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(100, 0));
         Main2Activity lesson = openLesson(R.id.imageButton3);
 
-        list(lesson).getAdapter().getView(2, null, list(lesson))
-                .findViewById(R.id.imageButton67).performClick();
+        playRow(lesson, 2);
         ShadowMediaPlayer player = Shadow.extract(AppHelper.AppState.mediaPlayer);
         assertEquals(source, player.getDataSource());
+        assertTrue(AppHelper.AppState.mediaPlayer.isPlaying());
+
+        // A configuration change recreates the main screen; the shared player must outlive it.
+        main = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().recreate().get();
+        assertNotEquals(ShadowMediaPlayer.State.END, player.getState());
+        playRow(openLesson(R.id.imageButton3), 2);
         assertTrue(AppHelper.AppState.mediaPlayer.isPlaying());
     }
 
@@ -104,12 +110,14 @@ public class LessonScreensTest {
         Main2Activity lesson = openLesson(R.id.imageButton1);
         idle(100);
         LinearLayout lessonRow = lesson.findViewById(R.id.linearADS4);
-        assertTrue(lessonRow.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertEquals(AdConfig.fbBannerPlacementId,
+                ((com.facebook.ads.AdView) lessonRow.getChildAt(0)).getPlacementId());
     }
 
     @Test
     public void seventhVisitShowsInterstitialOnLeavingThenCloses() {
         Main2Activity lesson = openSeventhVisit();
+        assertEquals(AdConfig.fbExtraPlacementId, Main2Activity.interstitialAd.getPlacementId());
         lesson.findViewById(R.id.imageButton222).performClick();
         assertTrue("no ad loaded: leaving leaves at once", lesson.isFinishing());
         assertEquals(1, (int) AppHelper.AppState.counter);
@@ -156,6 +164,11 @@ public class LessonScreensTest {
                 .getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals("https://play.google.com/store/apps/details?id=hungarian.courses.offline",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static void playRow(Main2Activity lesson, int position) {
+        list(lesson).getAdapter().getView(position, null, list(lesson))
+                .findViewById(R.id.imageButton67).performClick();
     }
 
     private Main2Activity openLesson(int buttonId) {
