@@ -1,7 +1,7 @@
 // Stand-in for the Unity ads adapter's ad request factory.
 package a5;
 
-import s1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class a_2 {
 

@@ -1,7 +1,7 @@
 // Stand-in for the Unity ads adapter's signal listener.
 package p4;
 
-import l2.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
 
 public interface a_2 {
 

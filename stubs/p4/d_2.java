@@ -2,7 +2,7 @@
 // result.
 package p4;
 
-import l2.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
 
 public class d_2 implements a_2 {
 

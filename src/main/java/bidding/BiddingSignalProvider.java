@@ -2,14 +2,13 @@ package bidding;
 
 import android.content.Context;
 
-import l2.QueryInfo;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
 
 import p4.d_2;
 import p4.e_2;
 import p4.f_2;
-
-import s1.AdRequest;
-import s1.c_2;
 
 public class BiddingSignalProvider extends e_2 {
 
@@ -33,8 +32,8 @@ public class BiddingSignalProvider extends e_2 {
                 new d_2(customChecks, customListener));
         // The format follows the flag: true asks for an interstitial signal, false for a rewarded
         // one.
-        QueryInfo.a(context,
-                isInterstitial ? c_2.INTERSTITIAL : c_2.REWARDED,
+        QueryInfo.generate(context,
+                isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED,
                 adRequest,
                 signalCallback);
     }

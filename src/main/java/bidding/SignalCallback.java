@@ -1,12 +1,13 @@
 package bidding;
 
-import l2.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 /**
  * Forwards both outcomes to signalSink; a successful reply is paired with the ad unit id fixed at
  * construction.
  */
-public class SignalCallback extends l2.a_2 {
+public class SignalCallback extends QueryInfoGenerationCallback {
 
     private String adUnitId;
     private p4.a_2 signalSink;
@@ -17,12 +18,12 @@ public class SignalCallback extends l2.a_2 {
     }
 
     @Override
-    public void a(String error) {
+    public void onFailure(String error) {
         this.signalSink.b(error);
     }
 
     @Override
-    public void b(QueryInfo queryInfo) {
-        this.signalSink.a(this.adUnitId, queryInfo.b(), queryInfo);
+    public void onSuccess(QueryInfo queryInfo) {
+        this.signalSink.a(this.adUnitId, queryInfo.getQuery(), queryInfo);
     }
 }

@@ -33,7 +33,7 @@ public class BiddingSignalProviderTest {
     public void failureReachesTheResultAsItsError() {
         f_2 result = new f_2();
         new SignalCallback("gmaScarBiddingRewardedSignal",
-                new d_2(new com.unity3d.scar.adapter.common.a_2(), result)).a("No signal");
+                new d_2(new com.unity3d.scar.adapter.common.a_2(), result)).onFailure("No signal");
 
         assertEquals("No signal", result.error);
         assertNull(result.query);

@@ -12,7 +12,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import s1.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * The ads, store links and shared state that the screens use.
@@ -53,7 +59,7 @@ public abstract class AppHelper
         static CountDownTimer bannerTimer;
         static CountDownTimer splashTimer;
         static CountDownTimer interstitialTimer;
-        static e2.InterstitialAd googleInterstitial;
+        static InterstitialAd googleInterstitial;
     }
 
     /**
@@ -62,7 +68,7 @@ public abstract class AppHelper
      * not; they are not used.
      */
     public static void showBanner(String adUnitId, String network, LinearLayout row,
-                                  s1.AdView googleBanner, s1.AdListener googleListener,
+                                  AdView googleBanner, AdListener googleListener,
                                   com.facebook.ads.AdView fbBanner,
                                   com.facebook.ads.AdListener fbListener,
                                   View otherBanner, Object otherListener) {
@@ -86,10 +92,10 @@ public abstract class AppHelper
     /**
      * A failed Google banner starts fallbackTimer, whose onFinish asks for the next network.
      */
-    public static s1.AdListener createAdListener(final boolean debug,
-                                                 final CountDownTimer fallbackTimer) {
+    public static AdListener createAdListener(final boolean debug,
+                                              final CountDownTimer fallbackTimer) {
 
-        return new s1.AdListener() {
+        return new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (debug) {
@@ -136,17 +142,17 @@ public abstract class AppHelper
     /**
      * Dismissing the ad starts dismissTimer; failing to show it starts failTimer (none when null).
      */
-    public static s1.k_2 createFullScreenCallback(final CountDownTimer dismissTimer,
-                                                  final CountDownTimer failTimer) {
+    public static FullScreenContentCallback createFullScreenCallback(
+            final CountDownTimer dismissTimer, final CountDownTimer failTimer) {
 
-        return new s1.k_2() {
+        return new FullScreenContentCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 startTimer(dismissTimer);
             }
 
             @Override
-            public void onAdFailedToShow(String error) {
+            public void onAdFailedToShowFullScreenContent(String error) {
                 startTimer(failTimer);
             }
         };
@@ -155,13 +161,13 @@ public abstract class AppHelper
     /**
      * A loaded app-open ad is shown on the splash screen while AppState.splashAdsActive holds.
      */
-    public static u1.a_2.a_3 createAdLoadListener(final boolean debug,
-                                                  final s1.k_2 fullScreenCallback,
-                                                  final Activity splashActivity) {
+    public static AppOpenAd.AppOpenAdLoadCallback createAdLoadListener(
+            final boolean debug, final FullScreenContentCallback fullScreenCallback,
+            final Activity splashActivity) {
 
-        return new u1.a_2.a_3() {
+        return new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(u1.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 ad.setFullScreenContentCallback(fullScreenCallback);
                 if (AppState.splashAdsActive) {
                     ad.show(splashActivity);
@@ -177,21 +183,21 @@ public abstract class AppHelper
         };
     }
 
-    public static e2.InterstitialAd createGoogleInterstitial() {
-        return new e2.InterstitialAd();
+    public static InterstitialAd createGoogleInterstitial() {
+        return new InterstitialAd();
     }
 
     /**
      * A loaded interstitial gets fullScreenCallback; a load starts loadedTimer, a failure
      * failTimer (none when null).
      */
-    public static e2.b_2 createInterstitialLoadCallback(final s1.k_2 fullScreenCallback,
-                                                        final CountDownTimer loadedTimer,
-                                                        final CountDownTimer failTimer) {
+    public static InterstitialAdLoadCallback createInterstitialLoadCallback(
+            final FullScreenContentCallback fullScreenCallback, final CountDownTimer loadedTimer,
+            final CountDownTimer failTimer) {
 
-        return new e2.b_2() {
+        return new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(e2.InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 ad.setFullScreenContentCallback(fullScreenCallback);
                 startTimer(loadedTimer);
             }
@@ -208,7 +214,7 @@ public abstract class AppHelper
      * the last argument belong to other modes, which no screen asks for.
      */
     public static void loadInterstitial(String adUnitId, Context context, String mode,
-                                        e2.InterstitialAd googleAd, e2.b_2 loadCallback,
+                                        InterstitialAd googleAd, InterstitialAdLoadCallback loadCallback,
                                         com.facebook.ads.InterstitialAd fbAd,
                                         com.facebook.ads.InterstitialAdListener fbListener,
                                         Object otherAd) {
@@ -222,7 +228,7 @@ public abstract class AppHelper
      * Shows the loaded Google ad on activity when full-screen ads are allowed. Otherwise, with
      * finishWhenNone, the activity is finished at once, so leaving always leaves.
      */
-    public static void showInterstitial(String mode, e2.InterstitialAd googleAd,
+    public static void showInterstitial(String mode, InterstitialAd googleAd,
                                         com.facebook.ads.InterstitialAd fbAd, Activity activity,
                                         boolean allowed, boolean finishWhenNone, Object otherAd) {
 

@@ -24,24 +24,25 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import hungarian.courses.offline.R;
 
-import s1.AdListener;
-
 public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCompletionListener,
         MediaPlayer.OnPreparedListener {
 
     static InterstitialAd interstitialAd;
     private static AdView bannerAdView;
-    private static s1.AdView bannerAd;
+    private static com.google.android.gms.ads.AdView bannerAd;
     private static com.facebook.ads.AdListener fbAdListener;
     private static AdListener adListener;
-    private static e2.b_2 adsSession;
-    private static s1.k_2 adsConfig;
+    private static InterstitialAdLoadCallback adsSession;
+    private static FullScreenContentCallback adsConfig;
     private InterstitialAdListener fbInterstitialListener;
     ListView listView;
     ImageButton nextButton;
@@ -67,9 +68,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
      */
     public static void loadBannerAd(String Mediation, LinearLayout adVlayout, Activity activity) {
         if (Mediation.equals("google")) {
-            bannerAd = new s1.AdView(activity);
-            s1.AdSize adSize = s1.AdSize.k;
-            bannerAd.setAdSize(adSize);
+            bannerAd = new com.google.android.gms.ads.AdView(activity);
+            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         }
         if (Mediation.equals("fb")) {
             bannerAdView = new AdView(activity, AdConfig.fbBannerPlacementId, AdSize.BANNER_HEIGHT_90);

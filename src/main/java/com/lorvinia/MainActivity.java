@@ -17,10 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
 
 import hungarian.courses.offline.R;
-
-import s1.AdListener;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -34,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
     private static AdView fbBannerView;
     private static com.facebook.ads.AdListener fbBannerListener;
     private static AdListener bannerAdListener;
-    static s1.AdView bannerAd;
+    static com.google.android.gms.ads.AdView bannerAd;
 
     /**
      * Only "google" creates a new bannerAd and only "fb" creates a new fbBannerView; any other
@@ -44,9 +43,9 @@ public class MainActivity extends AppCompatActivity {
     public static void loadBannerAd(String networkName, LinearLayout adRow, Activity thisActivity ) {
 
         if (networkName.equals("google")) {
-            bannerAd = new s1.AdView(thisActivity);
+            bannerAd = new com.google.android.gms.ads.AdView(thisActivity);
 
-            bannerAd.setAdSize(s1.AdSize.k);
+            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         }
 
         if (networkName.equals("fb")) {

@@ -23,15 +23,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import hungarian.courses.offline.R;
 
 import k4.e_2;
 import k4.f_2;
-
-import s1.AdRequest;
 
 public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     static TextView progressLabel;
@@ -48,12 +49,12 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     static Integer loadedCount;
 
     private k4.c_2 m_consentInformation;
-    private  s1.k_2 m_interstitialAdLoadCallback;
-    private u1.a_2.a_3 m_adLoadCallback;
+    private FullScreenContentCallback m_interstitialAdLoadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback m_adLoadCallback;
     private SplashActivity.AdLoader m_adLoader;
     private final String TAG = SplashActivity.class.getSimpleName();
     private Activity m_activity;
-    private u1.a_2 m_interstitialAd = null;
+    private AppOpenAd m_interstitialAd = null;
 
     /**
      * The dots cycle every 4 ticks, which is one second at the 250 ms interval. Tick 1 shows "( 1
@@ -380,11 +381,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             // Debug mode requests from a separate fixed ad unit instead of
             // AdConfig.splashAdUnitId.
             if (AppHelper.AppState.debugMode) {
-                u1.a_2.b(context, "ca-app-pub-3940256099942544/9257395921", adRequest,
-                        1, m_adLoadCallback);
+                AppOpenAd.load(context, "ca-app-pub-3940256099942544/9257395921", adRequest,
+                        AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, m_adLoadCallback);
             } else {
-                u1.a_2.b(context, AdConfig.splashAdUnitId,
-                        adRequest, 1, m_adLoadCallback);
+                AppOpenAd.load(context, AdConfig.splashAdUnitId,
+                        adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, m_adLoadCallback);
             }
 
             // Unless reloadAds is set, the flag is cleared right after the request is issued, so a

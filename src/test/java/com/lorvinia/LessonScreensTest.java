@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+
 import hungarian.courses.offline.R;
 
 import java.time.Duration;
@@ -31,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-
-import s1.AdRequest;
 
 /** The main screen and the lesson screen, reached as a user reaches them: through the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class LessonScreensTest {
     @Test
     public void failedGoogleBannerGivesWayToFacebookBanner() {
         LinearLayout mainRow = main.findViewById(R.id.row7);
-        assertTrue(mainRow.getChildAt(0) instanceof s1.AdView);
+        assertTrue(mainRow.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         idle(100);
         assertTrue(mainRow.getChildAt(0) instanceof com.facebook.ads.AdView);
 

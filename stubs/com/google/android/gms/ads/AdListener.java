@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner listener.
-package s1;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
 

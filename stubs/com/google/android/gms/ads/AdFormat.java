@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's ad format.
-package s1;
+package com.google.android.gms.ads;
 
-public enum c_2 {
+public enum AdFormat {
     INTERSTITIAL,
     REWARDED
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial load callback.
-package e2;
+package com.google.android.gms.ads.interstitial;
 
-public abstract class b_2 {
+public abstract class InterstitialAdLoadCallback {
 
     public abstract void onAdLoaded(InterstitialAd ad);
 

@@ -1,15 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad.
-package e2;
+package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
 
-import s1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class InterstitialAd extends s1.FullScreenAd {
+public class InterstitialAd extends FullScreenAd {
 
     private boolean loaded;
 
-    public void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    public void load(Context context, String adUnitId, AdRequest request,
+                     InterstitialAdLoadCallback callback) {
         if (AdRequest.fill) {
             loaded = true;
             callback.onAdLoaded(this);

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner view: it shows nothing and answers a load through
 // its listener, "no fill" unless AdRequest.fill is set.
-package s1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;

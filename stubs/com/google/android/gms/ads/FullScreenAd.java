@@ -1,15 +1,15 @@
 // Stand-in for what the Google Mobile Ads SDK's full-screen ads share: showing one calls its
 // callback's shown and then dismissed methods; an ad shows once, a second show fails.
-package s1;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 
 public abstract class FullScreenAd {
 
-    private k_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
-    public void setFullScreenContentCallback(k_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -20,10 +20,10 @@ public abstract class FullScreenAd {
             return;
         }
         if (shownBefore) {
-            callback.onAdFailedToShow("The ad has already been shown.");
+            callback.onAdFailedToShowFullScreenContent("The ad has already been shown.");
         } else {
-            callback.onAdShowed();
-            callback.onAdDismissed();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's ad request. No ad network is reachable here, so every
 // load answers "no fill" unless a test sets fill.
-package s1;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 

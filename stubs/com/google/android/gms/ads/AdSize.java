@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's banner size.
-package s1;
+package com.google.android.gms.ads;
 
 public class AdSize {
 
     /** The banner size. */
-    public static final AdSize k = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }
