@@ -27,12 +27,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import hungarian.courses.offline.R;
-
-import k4.e_2;
-import k4.f_2;
 
 public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     static TextView progressLabel;
@@ -48,7 +49,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     static Integer tickCounter;
     static Integer loadedCount;
 
-    private k4.c_2 m_consentInformation;
+    private ConsentInformation m_consentInformation;
     private FullScreenContentCallback m_interstitialAdLoadCallback;
     private AppOpenAd.AppOpenAdLoadCallback m_adLoadCallback;
     private SplashActivity.AdLoader m_adLoader;
@@ -146,21 +147,22 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         versionView.setText(getResources().getString(R.string.txt6) + " : (" + AppHelper.getVersionName
                 (getApplicationContext()) + ")");
         lessonNumberView.setText(getResources().getString(R.string.txt5) + " : (2)");
-        k4.d_2 params = new k4.d_2.a_2().b(false).a();
-        m_consentInformation = f_2.a(this);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false).build();
+        m_consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
-        m_consentInformation.a(
+        m_consentInformation.requestConsentInfoUpdate(
         this,
         params,
-        new k4.c_2.b_2() {
+        new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
-            public void a() {
+            public void onConsentInfoUpdateSuccess() {
 
             }
         },
-        new k4.c_2.a_2() {
+        new ConsentInformation.OnConsentInfoUpdateFailureListener() {
             @Override
-            public void a(e_2 error) {
+            public void onConsentInfoUpdateFailure(FormError error) {
 
             }
         });
