@@ -1,11 +1,13 @@
 package bidding;
 
+import com.unity3d.scar.adapter.common.DispatchGroup;
+import com.unity3d.scar.adapter.common.signals.SignalsResult;
+import com.unity3d.scar.adapter.v2100.requests.AdRequestFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import p4.f_2;
 
 /**
  * Does the hosting ad SDK's part and no more: creates the provider with a request factory, asks
@@ -17,11 +19,11 @@ public class BiddingExample {
 
     @Test
     public void collectSignals() {
-        BiddingSignalProvider provider = new BiddingSignalProvider(new a5.a_2());
+        BiddingSignalProvider provider = new BiddingSignalProvider(new AdRequestFactory());
         for (boolean isInterstitial : new boolean[] {true, false}) {
-            f_2 result = new f_2();
-            provider.d(RuntimeEnvironment.getApplication(), isInterstitial,
-                    new com.unity3d.scar.adapter.common.a_2(), result);
+            SignalsResult result = new SignalsResult();
+            provider.getSCARSignal(RuntimeEnvironment.getApplication(), isInterstitial,
+                    new DispatchGroup(), result);
             System.out.println(result.error != null ? "error: " + result.error
                     : result.adUnitId + " -> " + result.query);
         }

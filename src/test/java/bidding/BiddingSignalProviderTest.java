@@ -4,45 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.unity3d.scar.adapter.common.DispatchGroup;
+import com.unity3d.scar.adapter.common.signals.SignalCallbackListener;
+import com.unity3d.scar.adapter.common.signals.SignalsResult;
+import com.unity3d.scar.adapter.v2100.requests.AdRequestFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import p4.d_2;
-import p4.f_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class BiddingSignalProviderTest {
 
-    private final BiddingSignalProvider provider = new BiddingSignalProvider(new a5.a_2());
+    private final BiddingSignalProvider provider = new BiddingSignalProvider(new AdRequestFactory());
 
     @Test
     public void eachFormatGetsItsIdAndASignalOfThatFormat() {
-        f_2 interstitial = request(true);
+        SignalsResult interstitial = request(true);
         assertEquals("gmaScarBiddingInterstitialSignal", interstitial.adUnitId);
         assertTrue(interstitial.query.startsWith("format=interstitial"));
         assertNull(interstitial.error);
 
-        f_2 rewarded = request(false);
+        SignalsResult rewarded = request(false);
         assertEquals("gmaScarBiddingRewardedSignal", rewarded.adUnitId);
         assertTrue(rewarded.query.startsWith("format=rewarded"));
     }
 
     @Test
     public void failureReachesTheResultAsItsError() {
-        f_2 result = new f_2();
+        SignalsResult result = new SignalsResult();
         new SignalCallback("gmaScarBiddingRewardedSignal",
-                new d_2(new com.unity3d.scar.adapter.common.a_2(), result)).onFailure("No signal");
+                new SignalCallbackListener(new DispatchGroup(), result)).onFailure("No signal");
 
         assertEquals("No signal", result.error);
         assertNull(result.query);
     }
 
-    private f_2 request(boolean isInterstitial) {
-        f_2 result = new f_2();
-        provider.d(RuntimeEnvironment.getApplication(), isInterstitial,
-                new com.unity3d.scar.adapter.common.a_2(), result);
+    private SignalsResult request(boolean isInterstitial) {
+        SignalsResult result = new SignalsResult();
+        provider.getSCARSignal(RuntimeEnvironment.getApplication(), isInterstitial,
+                new DispatchGroup(), result);
         return result;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Unity ads adapter's ad request factory.
-package a5;
+package com.unity3d.scar.adapter.v2100.requests;
 
 import com.google.android.gms.ads.AdRequest;
 
-public class a_2 {
+public class AdRequestFactory {
 
-    public AdRequest a() {
+    public AdRequest buildAdRequest() {
         return new AdRequest.Builder().build();
     }
 }

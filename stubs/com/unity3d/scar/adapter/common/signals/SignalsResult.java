@@ -1,7 +1,7 @@
 // Stand-in for the Unity ads adapter's signal result, read by the hosting SDK.
-package p4;
+package com.unity3d.scar.adapter.common.signals;
 
-public class f_2 {
+public class SignalsResult {
 
     public String adUnitId;
     public String query;

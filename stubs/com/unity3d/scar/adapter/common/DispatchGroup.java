@@ -1,5 +1,5 @@
 // Stand-in for the Unity ads adapter's dispatch group, which the signal collector passes along.
 package com.unity3d.scar.adapter.common;
 
-public class a_2 {
+public class DispatchGroup {
 }
