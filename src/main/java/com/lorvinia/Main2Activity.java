@@ -41,8 +41,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     private static com.google.android.gms.ads.AdView bannerAd;
     private static com.facebook.ads.AdListener fbAdListener;
     private static AdListener adListener;
-    private static InterstitialAdLoadCallback adsSession;
-    private static FullScreenContentCallback adsConfig;
+    private static InterstitialAdLoadCallback interstitialLoadCallback;
+    private static FullScreenContentCallback fullScreenCallback;
     private InterstitialAdListener fbInterstitialListener;
     ListView listView;
     ImageButton nextButton;
@@ -62,19 +62,19 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     String logTag = "TAG1=";
 
     /**
-     * Mediation must not be null. "google" builds a new bannerAd and "fb" builds a new
+     * networkName must not be null. "google" builds a new bannerAd and "fb" builds a new
      * bannerAdView. Any other value builds neither, and showBanner gets whatever ad objects
      * earlier calls left in the static fields, or null.
      */
-    public static void loadBannerAd(String Mediation, LinearLayout adVlayout, Activity activity) {
-        if (Mediation.equals("google")) {
+    public static void loadBannerAd(String networkName, LinearLayout adRow, Activity activity) {
+        if (networkName.equals("google")) {
             bannerAd = new com.google.android.gms.ads.AdView(activity);
             bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         }
-        if (Mediation.equals("fb")) {
+        if (networkName.equals("fb")) {
             bannerAdView = new AdView(activity, AdConfig.fbBannerPlacementId, AdSize.BANNER_HEIGHT_90);
         }
-        AppHelper.showBanner(AdConfig.bannerAdUnitId, Mediation, adVlayout, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
+        AppHelper.showBanner(AdConfig.bannerAdUnitId, networkName, adRow, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
     }
 
     /**
@@ -267,7 +267,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             };
             interstitialAd = new InterstitialAd(AppHelper.AppState.appContext, AdConfig.fbExtraPlacementId);
             fbInterstitialListener = AppHelper.createFbInterstitialListener();
-            adsConfig = AppHelper.createFullScreenCallback(AppHelper.AppState.interstitialTimer, null);
+            fullScreenCallback = AppHelper.createFullScreenCallback(AppHelper.AppState.interstitialTimer, null);
             // Both branches leave a freshly created Google interstitial in the shared state, so an
             // older one is never reused.
             if (AppHelper.AppState.googleInterstitial == null) {
@@ -276,13 +276,13 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 AppHelper.AppState.googleInterstitial = null;
                 AppHelper.AppState.googleInterstitial = AppHelper.createGoogleInterstitial();
             }
-            adsSession = AppHelper.createInterstitialLoadCallback(adsConfig, null, null);
+            interstitialLoadCallback = AppHelper.createInterstitialLoadCallback(fullScreenCallback, null, null);
             // The load is requested only while the current configuration reports portrait.
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (AppHelper.AppState.debugMode)
                     Log.d(logTag, " compteur =  " + AppHelper.AppState.counter);
-                AppHelper.loadInterstitial(AdConfig.extraAdUnitId, AppHelper.AppState.appContext, "google_only", AppHelper.AppState.googleInterstitial, adsSession, interstitialAd, fbInterstitialListener, null);
+                AppHelper.loadInterstitial(AdConfig.extraAdUnitId, AppHelper.AppState.appContext, "google_only", AppHelper.AppState.googleInterstitial, interstitialLoadCallback, interstitialAd, fbInterstitialListener, null);
             }
         }
         // The shared player may be absent. The listeners are attached only when it exists, and

@@ -24,12 +24,12 @@ public class SoundListAdapter extends ArrayAdapter {
      * subtitles must have at least as many entries as titles, because getView indexes both by the
      * same position.
      */
-    public SoundListAdapter(Activity activity, String[] tt, String[] ss) {
+    public SoundListAdapter(Activity activity, String[] titles, String[] subtitles) {
 
-        super(activity, R.layout.customlistview, tt);
+        super(activity, R.layout.customlistview, titles);
         this.activity = activity;
-        this.titles = tt;
-        this.subtitles = ss;
+        this.titles = titles;
+        this.subtitles = subtitles;
     }
 
     public void playSound(double position) {

@@ -50,12 +50,12 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     static Integer loadedCount;
 
     private ConsentInformation m_consentInformation;
-    private FullScreenContentCallback m_interstitialAdLoadCallback;
+    private FullScreenContentCallback m_fullScreenContentCallback;
     private AppOpenAd.AppOpenAdLoadCallback m_adLoadCallback;
     private SplashActivity.AdLoader m_adLoader;
     private final String TAG = SplashActivity.class.getSimpleName();
     private Activity m_activity;
-    private AppOpenAd m_interstitialAd = null;
+    private AppOpenAd m_appOpenAd = null;
 
     /**
      * The dots cycle every 4 ticks, which is one second at the 250 ms interval. Tick 1 shows "( 1
@@ -183,7 +183,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             // This is cleared again by the start button and by releaseAds on pause, stop, back and
             // destroy.
             AppHelper.AppState.splashAdsActive = true;
-            m_adLoader.loadInterstitial(AppHelper.AppState.appContext);
+            m_adLoader.loadAppOpenAd(AppHelper.AppState.appContext);
 
             AppHelper.AppState.splashTimer = new CountDownTimer(160, 80) {
                 public void onTick(long millisUntilFinished) {
@@ -202,7 +202,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                 // Ad references are dropped before leaving, so nothing from the splash ad stays
                 // attached to this screen.
                 AppHelper.AppState.splashAdsActive = false;
-                m_interstitialAd = null;
+                m_appOpenAd = null;
                 m_adLoader = null;
                 openMainActivity();
             }
@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         if (AppHelper.AppState.adsEnabled) {
 
             // Shows the start button once loading is done
-            CountDownTimer cdt = new CountDownTimer(7000, 250) {
+            CountDownTimer loadingTimer = new CountDownTimer(7000, 250) {
                 public void onTick(long millisUntilFinished) {
                     tickCounter += 1;
 
@@ -229,7 +229,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                     loadingText.setVisibility(View.INVISIBLE);
                 }
             };
-            cdt.start();
+            loadingTimer.start();
 
         } else {
 
@@ -297,7 +297,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
         if (AppHelper.AppState.adsEnabled) {
             AppHelper.AppState.splashAdsActive = false;
-            m_interstitialAd = null;
+            m_appOpenAd = null;
             m_adLoader = null;
         }
     }
@@ -355,7 +355,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
     /**
      * The m_isLoading flag guards against starting a second request while one is running. An
-     * already held interstitial also blocks a new request.
+     * already held app-open ad also blocks a new request.
      */
     private class AdLoader {
 
@@ -367,14 +367,14 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
         }
 
-        private void loadInterstitial(Context context) {
+        private void loadAppOpenAd(Context context) {
 
             // Both callbacks are rebuilt on every call, even when the guard below returns early.
-            m_interstitialAdLoadCallback = AppHelper.createFullScreenCallback(AppHelper.AppState.interstitialTimer,
+            m_fullScreenContentCallback = AppHelper.createFullScreenCallback(AppHelper.AppState.interstitialTimer,
                     AppHelper.AppState.interstitialTimer);
-            m_adLoadCallback = AppHelper.createAdLoadListener(AppHelper.AppState.debugMode, m_interstitialAdLoadCallback, AppHelper.AppState.splashActivity);
+            m_adLoadCallback = AppHelper.createAdLoadListener(AppHelper.AppState.debugMode, m_fullScreenContentCallback, AppHelper.AppState.splashActivity);
 
-            if ((m_isLoading) || (isInterstitialReady())) {
+            if ((m_isLoading) || (isAppOpenAdReady())) {
                 return;
             }
             m_isLoading = true;
@@ -396,11 +396,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                 m_isLoading = false;
             }
         }
-        private boolean isInterstitialReady() {
+        private boolean isAppOpenAdReady() {
 
             boolean adReady = false;
 
-            if (m_interstitialAd != null) {
+            if (m_appOpenAd != null) {
                 adReady = true;
             }
             return adReady;
