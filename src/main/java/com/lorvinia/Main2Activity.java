@@ -214,14 +214,14 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         // add toolbar to the activity
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         AppHelper.AppState.currentActivity = Main2Activity.this;
-        nextButton = (ImageButton) findViewById(R.id.imageButton222);
-        buttonOne = (Button) findViewById(R.id.button1111);
-        buttonTwo = (Button) findViewById(R.id.button1222);
-        buttonThree = (Button) findViewById(R.id.button1333);
+        nextButton = findViewById(R.id.imageButton222);
+        buttonOne = findViewById(R.id.button1111);
+        buttonTwo = findViewById(R.id.button1222);
+        buttonThree = findViewById(R.id.button1333);
         String datum = getResources().getString(R.string.txt29);
         buttonOne.setText(datum + "1");
         buttonTwo.setText(datum + "2");
@@ -245,7 +245,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             // adListener and fbAdListener on to showBanner.
             adListener = AppHelper.createAdListener(AppHelper.AppState.debugMode, AppHelper.AppState.bannerTimer);
             fbAdListener = AppHelper.createFacebookListener(null);
-            adContainer = (LinearLayout) findViewById(R.id.linearADS4);
+            adContainer = findViewById(R.id.linearADS4);
             adContainer.setVisibility(View.VISIBLE);
             if (AppHelper.AppState.adsEnabled) loadBannerAd("google", adContainer, AppHelper.AppState.currentActivity);
             else adContainer.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             loadBothColumns(109, 8);
             AppHelper.AppState.firstWordIndex = 109;
         }
-        listView = (ListView) findViewById(R.id.list66);
+        listView = findViewById(R.id.list66);
         // The adapter takes the column arrays as they are now. Any later reload therefore builds a
         // new adapter rather than relying on notifyDataSetChanged.
         listAdapter = new com.lorvinia.SoundListAdapter(this, translationColumn, englishColumn);

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // The content view must be set before any findViewById call, or every lookup returns null.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Other screens reach this activity and its ad state through AppState, so this reference
@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
         // The link always uses the Google Play format, whatever storeName is set to.
         String strLinkAppMarket = strGoogleMarketApp + AppHelper.AppState.packageName;
         // For example, this gives txt7 followed by "(Learning Hungarian language)".
-        String sub = (String) getResources().getString(R.string.txt7) + '(' + AdConfig.appName + ')';
+        String sub = getResources().getString(R.string.txt7) + '(' + AdConfig.appName + ')';
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
         Intent shareIntent = Intent.createChooser(sendIntent, "share to:");
         sendIntent.putExtra(Intent.EXTRA_TEXT, strLinkAppMarket);

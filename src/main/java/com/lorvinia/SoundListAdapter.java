@@ -65,10 +65,10 @@ public class SoundListAdapter extends ArrayAdapter {
 
         LayoutInflater inflater = activity.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.customlistview, null, true);
-        titleView = (TextView) rowView.findViewById(R.id.text111);
-        subtitleView = (TextView) rowView.findViewById(R.id.text222); titleView.setText(titles[position]);
+        titleView = rowView.findViewById(R.id.text111);
+        subtitleView = rowView.findViewById(R.id.text222); titleView.setText(titles[position]);
         subtitleView.setText(subtitles[position]);
-        playButton = (ImageButton) rowView.findViewById(R.id.imageButton67);
+        playButton = rowView.findViewById(R.id.imageButton67);
         playButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {

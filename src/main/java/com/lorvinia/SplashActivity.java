@@ -137,13 +137,13 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         AppHelper.AppState.secondIntent = new Intent(SplashActivity.this, Main2Activity.class);
         // These views are static so the static updateLoadingText can reach them. They have to be
         // bound before either countdown starts ticking.
-        progressLabel = (TextView) findViewById(R.id.textViewSplash1);
-        loadingText = (TextView) findViewById(R.id.textViewSplash2);
-        appTitleView = (TextView) findViewById(R.id.AppTitle);
-        lessonNumberView = (TextView) findViewById(R.id.LessonNumber);
-        versionView = (TextView) findViewById(R.id.VersionApplication);
-        startButton = (Button) findViewById(R.id.button11);
-        m_progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressLabel = findViewById(R.id.textViewSplash1);
+        loadingText = findViewById(R.id.textViewSplash2);
+        appTitleView = findViewById(R.id.AppTitle);
+        lessonNumberView = findViewById(R.id.LessonNumber);
+        versionView = findViewById(R.id.VersionApplication);
+        startButton = findViewById(R.id.button11);
+        m_progressBar = findViewById(R.id.progressBar2);
         versionView.setText(getResources().getString(R.string.txt6) + " : (" + AppHelper.getVersionName
                 (getApplicationContext()) + ")");
         lessonNumberView.setText(getResources().getString(R.string.txt5) + " : (2)");
